@@ -43,7 +43,7 @@ public class LogBreakEvent implements Listener {
     public void leave(PlayerQuitEvent e){
         PlayerConfig config= plugin.getPlayerConfig(e.getPlayer());
         config.saveData();
-        plugin.getPlayerConfig().remove(config);
+        plugin.getPlayerConfig().remove(e.getPlayer().getUniqueId());
     }
     @EventHandler(ignoreCancelled = true, priority = EventPriority.HIGHEST)
     public void logBreakEvent(BlockBreakEvent e) {

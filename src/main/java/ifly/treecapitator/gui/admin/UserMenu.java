@@ -18,7 +18,7 @@ public class UserMenu extends Gui {
     public UserMenu(PlayerConfig config) {
         super("User menu",3);
         this.config = config;
-        effects = new TreeCuteEffects("Tree cute effects", this, config);
+        effects = new TreeCuteEffects("Tree cute effects", TreeCapitator.getInstance().getLoadEffects().load(), this, config);
         setGlobalcancel(true);
     }
 

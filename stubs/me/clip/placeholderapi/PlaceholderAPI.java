@@ -1,0 +1,23 @@
+// Stand-in of PlaceholderAPI (not served here): keeps the registered expansions and fills in %identifier_params%.
+package me.clip.placeholderapi;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import me.clip.placeholderapi.expansion.PlaceholderExpansion;
+
+import org.bukkit.OfflinePlayer;
+
+public class PlaceholderAPI {
+    public static final Map<String, PlaceholderExpansion> expansions = new HashMap<>();
+
+    public static String setPlaceholders(OfflinePlayer player, String text) {
+        return Pattern.compile("%([^_%]+)_([^%]+)%").matcher(text).replaceAll(match -> {
+            PlaceholderExpansion expansion = expansions.get(match.group(1));
+            String value = expansion == null ? null : expansion.onRequest(player, match.group(2));
+            return Matcher.quoteReplacement(value == null ? match.group() : value);
+        });
+    }
+}

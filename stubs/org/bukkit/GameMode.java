@@ -1,0 +1,6 @@
+// Stand-in of the Bukkit/Paper API (the Minecraft server is not here).
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE
+}

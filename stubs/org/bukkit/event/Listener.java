@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit/Paper API (the Minecraft server is not here).
+package org.bukkit.event;
+
+public interface Listener {
+}
