@@ -53,7 +53,7 @@ public class Server {
 
     /** Loads the plug-in that plugin.yml on the classpath names, as a server loads a jar, and enables it. */
     @SuppressWarnings("unchecked")
-    public Plugin loadPlugin() throws Exception {
+    public void loadPlugin() throws Exception {
         Map<String, Object> yml;
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("plugin.yml")) {
             yml = new Yaml().load(in);
@@ -64,7 +64,6 @@ public class Server {
         ((Map<String, Object>) yml.get("commands")).keySet().forEach(command -> commands.put(command, new PluginCommand(command)));
         addPlugin(name, plugin);
         plugin.onEnable();
-        return plugin;
     }
 
     public void addPlugin(String name, Plugin plugin) {

@@ -22,7 +22,7 @@ public class Player implements HumanEntity, OfflinePlayer {
     private final PlayerInventory inventory = new PlayerInventory();
     private final Set<String> permissions = new HashSet<>();
     private final List<String> messages = new ArrayList<>();
-    private GameMode gameMode = GameMode.SURVIVAL;
+    private final GameMode gameMode = GameMode.SURVIVAL;
     private boolean sneaking;
     private Inventory openInventory;
 
@@ -40,10 +40,6 @@ public class Player implements HumanEntity, OfflinePlayer {
 
     public GameMode getGameMode() {
         return gameMode;
-    }
-
-    public void setGameMode(GameMode gameMode) {
-        this.gameMode = gameMode;
     }
 
     public PlayerInventory getInventory() {

@@ -76,7 +76,7 @@ public abstract class FileChecker {
         Files.writeString(file.toPath(), out);
     }
 
-    /** The value with its &amp; colour codes turned into §. */
+    /** The value with its & colour codes turned into §. */
     public String getString(String key) {
         String value = config.getString(key);
         return value == null ? null : colour(value);
