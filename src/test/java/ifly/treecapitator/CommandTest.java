@@ -11,6 +11,7 @@ import java.util.List;
 import me.clip.placeholderapi.PlaceholderAPI;
 
 import org.bukkit.Bukkit;
+import org.bukkit.OfflinePlayer;
 import org.bukkit.command.PluginCommand;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -54,8 +55,10 @@ class CommandTest extends TimberTest {
     @Test
     void statusPlaceholderFollowsNeedspermsRightsAndTheToggle() throws IOException {
         assertEquals("true", PlaceholderAPI.setPlaceholders(player, "%timber_status%"));
+        assertEquals("true", PlaceholderAPI.setPlaceholders(new OfflinePlayer() {}, "%timber_status%"));
         plugin.getConfigStorage().setParam("needsperms", true);
         assertEquals("false", PlaceholderAPI.setPlaceholders(player, "%timber_status%"));
+        assertEquals("false", PlaceholderAPI.setPlaceholders(new OfflinePlayer() {}, "%timber_status%"));
         player.addPermission("timber.capitate");
         assertEquals("true", PlaceholderAPI.setPlaceholders(player, "%timber_status%"));
         plugin.getPlayerConfig(player).setCantreecapitate(false);

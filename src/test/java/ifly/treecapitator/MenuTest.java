@@ -93,10 +93,10 @@ class MenuTest extends TimberTest {
         click(11, true);
         assertEquals("Worked axes", title());
         click(2, true);
-        assertEquals(List.of(Material.IRON_AXE), plugin.getWorked_axes());
-        assertEquals(Material.BARRIER, item(0).getType());
+        assertEquals(List.of(Material.WOODEN_AXE, Material.STONE_AXE, Material.GOLDEN_AXE, Material.DIAMOND_AXE, Material.NETHERITE_AXE), plugin.getWorked_axes());
+        assertEquals(Material.BARRIER, item(2).getType());
         click(2, true);
-        assertEquals(List.of(), plugin.getWorked_axes());
+        assertTrue(plugin.getWorked_axes().contains(Material.IRON_AXE));
         click(8, true);
 
         click(13, true);

@@ -35,11 +35,9 @@ public class PlaceholderExpansion extends me.clip.placeholderapi.expansion.Place
 
     @Override
     public @Nullable String onRequest(OfflinePlayer player, @NotNull String params) {
-        Player onlinePlayer = (Player) player;
-
         if (params.equalsIgnoreCase("status")) {
             if(!storage.getBool("needsperms")) return "true";
-            if(onlinePlayer.hasPermission("timber.capitate") && TreeCapitator.getInstance().getPlayerConfig((Player) player).isCantreecapitate())
+            if(player instanceof Player onlinePlayer && onlinePlayer.hasPermission("timber.capitate") && TreeCapitator.getInstance().getPlayerConfig(onlinePlayer).isCantreecapitate())
                 return "true";
             else return "false";
         }

@@ -46,7 +46,7 @@ public class WorkAxeGui extends Gui {
             MenuSlot slot = new MenuSlot(itemStack, e->{
                 if (!(e.getWhoClicked() instanceof Player)) return;
 
-                if (worked.isEmpty()) worked.add(axe);
+                if (worked.isEmpty()) { worked.addAll(axes); worked.remove(axe); }
                 else if (worked.contains(axe)) worked.remove(axe);
                 else worked.add(axe);
                 open((Player) e.getWhoClicked());
