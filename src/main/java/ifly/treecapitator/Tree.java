@@ -58,7 +58,7 @@ public class Tree {
             ItemStack itemOnHand = player.getInventory().getItemInMainHand();
             int unbreaking = itemOnHand.getEnchantmentLevel(getEnchant());
             if (unbreaking > 0) {
-                chance = 1d / (double) (unbreaking + 1);
+                chance = 1d / (unbreaking + 1);
             }
             double ra = random.nextDouble();
             if (ra <= chance) {

@@ -144,9 +144,7 @@ public final class TreeCapitator extends JavaPlugin {
         return playerConfig;
     }
     public PlayerConfig getPlayerConfig(Player player){
-        if(playerConfig.containsKey(player.getUniqueId())){
-            playerConfig.get(player.getUniqueId());
-        } else playerConfig.put(player.getUniqueId(), new PlayerConfig(player));
+        if(!playerConfig.containsKey(player.getUniqueId())) playerConfig.put(player.getUniqueId(), new PlayerConfig(player));
         return playerConfig.get(player.getUniqueId());
     }
 

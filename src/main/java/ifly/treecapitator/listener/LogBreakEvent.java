@@ -120,7 +120,6 @@ public class LogBreakEvent implements Listener {
             }
             temp.remove(0);
         }
-        Tree ctree=new Tree(tree,player);
-        return  ctree;
+        return new Tree(tree,player);
     }
 }

@@ -29,7 +29,7 @@ public class BlockTreesGui extends Gui {
         List<Material> worked = TreeCapitator.getInstance().getBlocked_trees();
 
         for (int i = 0; i < TreeCapitator.getInstance().getTreeblocks().size(); i++){
-            Material material = (Material) TreeCapitator.getInstance().getTreeblocks().get(i);
+            Material material = TreeCapitator.getInstance().getTreeblocks().get(i);
             boolean isBlocked = worked.stream().anyMatch(f-> f.equals(material));
             ItemStack itemStack = new ItemStack(isBlocked ? Material.BARRIER : material);
             String displayName = ItemUtil.getMaterialName(material);

@@ -19,7 +19,7 @@ public class TreeCuteEffects extends ListedGui {
     public PlayerConfig playerConfig;
     List<MineEffect> mineEffect;
 
-    public <T> TreeCuteEffects(String title, List<MineEffect> effects, Gui backgui, PlayerConfig playerConfig) {
+    public TreeCuteEffects(String title, List<MineEffect> effects, Gui backgui, PlayerConfig playerConfig) {
         super(title, 3, effects, 18, backgui);
         this.mineEffect = effects;
         this.playerConfig = playerConfig;
