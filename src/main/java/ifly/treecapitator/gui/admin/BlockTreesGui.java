@@ -26,11 +26,11 @@ public class BlockTreesGui extends Gui {
 
     @Override
     public void setInventoryItems() {
-        List<Material> worked = TreeCapitator.getInstance().getBlocked_trees();
+        List<Material> blocked = TreeCapitator.getInstance().getBlocked_trees();
 
         for (int i = 0; i < TreeCapitator.getInstance().getTreeblocks().size(); i++){
             Material material = TreeCapitator.getInstance().getTreeblocks().get(i);
-            boolean isBlocked = worked.stream().anyMatch(f-> f.equals(material));
+            boolean isBlocked = blocked.stream().anyMatch(f-> f.equals(material));
             ItemStack itemStack = new ItemStack(isBlocked ? Material.BARRIER : material);
             String displayName = ItemUtil.getMaterialName(material);
             String statusLine = isBlocked ? "§bStatus: §4Disable" : "§bStatus: §aEnable";
@@ -40,9 +40,9 @@ public class BlockTreesGui extends Gui {
                     "§bClick to block or to enable",
                     statusLine)
                     , e->{
-                if (worked.contains(material))
-                    worked.removeIf(f->f.equals(material));
-                else worked.add(material);
+                if (blocked.contains(material))
+                    blocked.removeIf(f->f.equals(material));
+                else blocked.add(material);
                 open((Player) e.getWhoClicked());
             });
 
