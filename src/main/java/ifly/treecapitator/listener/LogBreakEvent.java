@@ -85,10 +85,10 @@ public class LogBreakEvent implements Listener {
             Block block = blockList.get(0).getWorld().getBlockAt(location);
             // count leaves around the top of the trunk
             int count = 0;
-            int i = 2;
-            for (int x = location.getBlockX() - i; x < location.getBlockX() + i; x++) {
-                for (int y = location.getBlockY() - i; y < location.getBlockY() + i; y++) {
-                    for (int z = location.getBlockZ() - i; z < location.getBlockZ() + i; z++) {
+            int radius = 2;
+            for (int x = location.getBlockX() - radius; x < location.getBlockX() + radius; x++) {
+                for (int y = location.getBlockY() - radius; y < location.getBlockY() + radius; y++) {
+                    for (int z = location.getBlockZ() - radius; z < location.getBlockZ() + radius; z++) {
                         Location lc = new Location(block.getWorld(), x, y, z);
                         if (lc.getBlock().getType().name().toLowerCase().endsWith("_leaves")) {
                             count++;
